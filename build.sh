@@ -1,5 +1,4 @@
 #!/bin/sh
-# Builds the app without Gradle and runs its test under Robolectric.
 set -e
 npm install
 mvn -q dependency:copy-dependencies
